@@ -51,17 +51,17 @@ public class Data {
     }
 
     @SneakyThrows
-    public final<T> T load() {
+    public final<T> T load() throws ClassNotFoundException, IOException {
         Object object = null;
         File file = new File(main.getDataFolder(), this.name);
         FileInputStream fis = new FileInputStream(file);
-        ObjectInputStream ois = new ObjectInputStream(fis);
         // A freshly created empty file gives no bytes, so this returns null instead of reading.
         if(fis.available() > 0) {
+            ObjectInputStream ois = new ObjectInputStream(fis);
             object = ois.readObject();
+            ois.close();
         }
         fis.close();
-        ois.close();
         if(object == null) {
             return null;
         }

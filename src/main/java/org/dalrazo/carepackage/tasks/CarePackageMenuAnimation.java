@@ -28,9 +28,9 @@ public class CarePackageMenuAnimation extends BukkitRunnable {
 	public CarePackageMenuAnimation(Player player, int seconds, int[] slots) {
 		this.player = player;
 		this.inv = player.getOpenInventory().getTopInventory();
-		// Ticks run every 10 server ticks (0.5 s at 20 TPS), so seconds * 4 counts down for twice
-		// the given seconds; 30 gives 120 runs, about 60 s.
-		this.time = seconds * 4;
+		// Ticks run every 10 server ticks (0.5 s at 20 TPS), so seconds * 2 runs count down the
+		// given seconds; 30 gives 60 runs.
+		this.time = seconds * 2;
 		this.slots = slots;
 		
 		runTaskTimer(CarePackage.getPlugin(CarePackage.class), 5, 10);
