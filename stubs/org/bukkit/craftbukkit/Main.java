@@ -7,6 +7,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Material;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
@@ -14,6 +15,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitRunnable;
 
@@ -51,6 +53,8 @@ public final class Main {
             Bukkit.getPluginManager().callEvent(new PlayerJoinEvent(player(words[1])));
         } else if (words[0].equals("op") && words.length == 2) {
             player(words[1]).setOp(true);
+        } else if (words[0].equals("give") && words.length == 3) {
+            player(words[1]).getInventory().addItem(new ItemStack(Material.valueOf(words[2]), 1, (short) 0));
         } else if (words[0].equals("click") && words.length == 3) {
             click(player(words[1]), Integer.parseInt(words[2]));
         } else if (words[0].equals("tick") && words.length == 2) {
@@ -70,14 +74,19 @@ public final class Main {
         return (Player) Bukkit.getOfflinePlayer(name);
     }
 
-    /** A click that no listener cancels takes the item out of the slot, as a real one does. */
+    /**
+     * A click that no listener cancels takes the item out of the slot, as a real one does. Slots past
+     * the end of the open inventory are the player's own, as a server's raw slots are.
+     */
     private static void click(Player player, int slot) {
-        Inventory inventory = player.getOpenInventory().getTopInventory();
-        InventoryClickEvent event = new InventoryClickEvent(player, inventory, slot);
+        Inventory top = player.getOpenInventory().getTopInventory();
+        Inventory inventory = slot < top.getSize() ? top : player.getInventory();
+        int index = slot < top.getSize() ? slot : slot - top.getSize();
+        InventoryClickEvent event = new InventoryClickEvent(player, inventory, index);
         Bukkit.getPluginManager().callEvent(event);
         if (!event.isCancelled() && event.getCurrentItem() != null) {
             player.sendMessage("takes " + slot + " " + event.getCurrentItem());
-            inventory.setItem(slot, null);
+            inventory.setItem(index, null);
         }
     }
 }

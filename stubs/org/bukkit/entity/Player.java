@@ -77,6 +77,10 @@ public class Player extends Entity implements CommandSender, OfflinePlayer {
         return getOpenInventory();
     }
 
+    public Inventory getInventory() {
+        return own;
+    }
+
     /** With nothing open, the player's own inventory is the view. */
     public InventoryView getOpenInventory() {
         return new InventoryView(open);

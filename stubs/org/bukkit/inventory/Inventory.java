@@ -26,4 +26,14 @@ public class Inventory {
     public void setItem(int slot, ItemStack item) {
         items[slot] = item;
     }
+
+    /** Into the first empty slot; a full inventory keeps none. */
+    public void addItem(ItemStack item) {
+        for (int slot = 0; slot < items.length; slot++) {
+            if (items[slot] == null) {
+                items[slot] = item;
+                return;
+            }
+        }
+    }
 }

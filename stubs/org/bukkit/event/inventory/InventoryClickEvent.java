@@ -4,6 +4,7 @@ package org.bukkit.event.inventory;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 
 public class InventoryClickEvent extends Event {
@@ -24,6 +25,10 @@ public class InventoryClickEvent extends Event {
 
     public Inventory getClickedInventory() {
         return clickedInventory;
+    }
+
+    public InventoryView getView() {
+        return whoClicked.getOpenInventory();
     }
 
     public ItemStack getCurrentItem() {

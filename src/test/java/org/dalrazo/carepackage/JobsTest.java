@@ -131,9 +131,10 @@ class JobsTest {
     }
 
     @Test
-    void rewardsViewShowsEachRewardAndClicksAreCancelled() throws Exception {
+    void rewardsViewShowsEachRewardAndClicksUnderEitherMenuAreCancelled() throws Exception {
         writeRewards();
-        String printed = start("join Alex", "Alex /carepackage", "click Alex 20", "click Alex 40", "click Alex 0");
+        String printed = start("join Alex", "give Alex DIAMOND", "Alex /carepackage", "click Alex 45", "click Alex 20", "click Alex 40",
+                "click Alex 0", "click Alex 54");
         assertPrints(printed, "[Alex] opens Care Package Rewards", "0 GOLD_INGOT:0 Gold | Shiny");
         assertFalse(printed.contains("takes"), printed);
     }

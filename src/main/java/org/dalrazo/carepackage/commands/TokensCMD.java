@@ -15,8 +15,7 @@ public class TokensCMD implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        // Bare /tokens shows the sender's own balance; console with no arguments falls to the
-        // permission check and then fails on args[1].
+        // Bare /tokens shows the sender's own balance; the console, which has none, gets the usage.
         if(args.length == 0) {
             if(sender instanceof Player) {
                 Player player = (Player)sender;
@@ -24,6 +23,7 @@ public class TokensCMD implements CommandExecutor {
                 player.sendMessage(Language.TOKENS_CHECK.getMessage().replace("{value}", String.valueOf(profile.getTokens())));
                 return true;
             }
+            return false;
         } else if(args.length == 1) {
             OfflinePlayer player = Bukkit.getOfflinePlayer(args[0]);
             if(player == null || !player.hasPlayedBefore()) {

@@ -54,14 +54,14 @@ public class Data {
     public final<T> T load() throws ClassNotFoundException, IOException {
         Object object = null;
         File file = new File(main.getDataFolder(), this.name);
-        FileInputStream fis = new FileInputStream(file);
-        // A freshly created empty file gives no bytes, so this returns null instead of reading.
-        if(fis.available() > 0) {
-            ObjectInputStream ois = new ObjectInputStream(fis);
-            object = ois.readObject();
-            ois.close();
+        try(FileInputStream fis = new FileInputStream(file)) {
+            // A freshly created empty file gives no bytes, so this returns null instead of reading.
+            if(fis.available() > 0) {
+                ObjectInputStream ois = new ObjectInputStream(fis);
+                object = ois.readObject();
+                ois.close();
+            }
         }
-        fis.close();
         if(object == null) {
             return null;
         }

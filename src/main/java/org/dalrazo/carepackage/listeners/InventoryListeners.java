@@ -94,7 +94,10 @@ public class InventoryListeners implements Listener {
 
 			whoClicked.closeInventory();
 		}
-		else if(clickedInventory.getTitle().equals(Language.CARE_PACKAGE_MENU_REWARDS_TITLE.getMessage())) {
+		// Clicks in the player's own inventory below either menu are cancelled too, as they could
+		// shift an item into the menu.
+		else if(event.getView().getTopInventory().getTitle().equals(Language.CARE_PACKAGE_MENU_REWARDS_TITLE.getMessage())
+				|| event.getView().getTopInventory().getTitle().equals(Language.CARE_PACKAGE_MENU_TITLE.getMessage())) {
 			event.setCancelled(true);
 		}
 	}
