@@ -16,7 +16,7 @@ import org.dalrazo.carepackage.CarePackage;
  */
 public class Data {
 
-    private final CarePackage main = (CarePackage)CarePackage.getPlugin(CarePackage.class);
+    private final CarePackage main = CarePackage.getPlugin(CarePackage.class);
     private final String name;
     private final Object object;
 
@@ -61,9 +61,6 @@ public class Data {
                 object = ois.readObject();
                 ois.close();
             }
-        }
-        if(object == null) {
-            return null;
         }
         return (T)object;
     }

@@ -24,7 +24,7 @@ public final class ProfileRegistary {
 		// so the registry is never null.
 		Data data = new Data("players.sav", null);
 		try {
-			PROFILES = (Map<UUID, Profile>) data.load();
+			PROFILES = data.load();
 		} catch (ClassNotFoundException | IOException e) {
 			e.printStackTrace();
 		}
