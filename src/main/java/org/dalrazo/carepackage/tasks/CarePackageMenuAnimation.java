@@ -40,9 +40,9 @@ public class CarePackageMenuAnimation extends BukkitRunnable {
 		// Stops silently if the player left or now has a differently titled inventory open.
 		if (player.isOnline() && player.getOpenInventory().getTopInventory().getTitle().equals(inv.getTitle())) {
 			time--;
-			ItemStack g = getRandomGlass();
+			ItemStack glass = getRandomGlass();
 			for(int slot : slots) {
-				inv.setItem(slot, g);
+				inv.setItem(slot, glass);
 			}
 			player.updateInventory();
 			if (time <= 0) {

@@ -40,7 +40,7 @@ public class CarePackageMenu {
 		inventory.setItem(40, new ItemBuilder(Material.JUKEBOX, 0).setName("&a&lRewards").setLore("&8> &7Click to view the possible rewards!").getStack());
 		player.openInventory(inventory);
 		
-		// Runs for 30 with the same slot list as the border filled above.
+		// Runs for 30 seconds with the same slot list as the border filled above.
 		new CarePackageMenuAnimation(player, 30, slots);
 		
 		return inventory;

@@ -18,9 +18,7 @@ public final class RewardRegistary {
     private final String    NAME = "rewards.yml";
 
     public RewardRegistary() {
-        if (REWARDS == null) {
-            REWARDS = new HashSet<>();
-        }
+        REWARDS = new HashSet<>();
     }
 
     public final void register(Reward reward) {
@@ -66,13 +64,13 @@ public final class RewardRegistary {
 
                 int id = Integer.valueOf(key);
 
-                String n = file.getString(path + "Name");
-                Material m = Material.valueOf(file.getString(path + "Material"));
+                String name = file.getString(path + "Name");
+                Material material = Material.valueOf(file.getString(path + "Material"));
                 // Missing Data or Chance read as 0; missing Commands or Lore give empty lists.
-                int d = file.getInt(path + "Data");
-                double c = file.getDouble(path + "Chance");
+                int data = file.getInt(path + "Data");
+                double chance = file.getDouble(path + "Chance");
 
-                Reward reward = new Reward(id, n, m, d, c);
+                Reward reward = new Reward(id, name, material, data, chance);
                 for (String cmd : file.getStringList(path + "Commands")) {
                     reward.getCommands().add(cmd);
                 }
